@@ -20,8 +20,6 @@ public final class CarambolaSLFJLogger extends MarkerIgnoringBase {
      */
     private final CarambolaApi api = Carambola.get();
 
-    private final String name;
-
     /* ctor */ CarambolaSLFJLogger(final String name) {
         this.name = name;
     }

@@ -30,6 +30,7 @@ class SLF4JTest {
         Carambola.get().level(Carambola.DEBUG)
         val log = LoggerFactory.getLogger("app")
         assertTrue(log is CarambolaSLFJLogger)
+        assertEquals("app", log.name)
         val out = err {
             log.info("plain {}")
             log.debug("one {}", 1)
