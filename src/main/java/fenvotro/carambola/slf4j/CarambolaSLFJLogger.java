@@ -18,7 +18,7 @@ public final class CarambolaSLFJLogger extends MarkerIgnoringBase {
     /**
      * Fetched once per logger instance, so each logger keeps the api it was given at construction.
      */
-    private final CarambolaApi api = Carambola.get();
+    private final transient CarambolaApi api = Carambola.get();
 
     /* ctor */ CarambolaSLFJLogger(final String name) {
         this.name = name;

@@ -9,7 +9,10 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.slf4j.LoggerFactory
 import org.slf4j.MarkerFactory
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.PrintStream
 
 class SLF4JTest {
@@ -31,8 +34,11 @@ class SLF4JTest {
         val log = LoggerFactory.getLogger("app")
         assertTrue(log is CarambolaSLFJLogger)
         assertEquals("app", log.name)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(log) }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as CarambolaSLFJLogger
+        assertEquals("app", copy.name)
         val out = err {
-            log.info("plain {}")
+            copy.info("plain {}")
             log.debug("one {}", 1)
             log.warn("two {} {}", 1, 2)
             log.error("many {} {} {}", 1, 2, 3)
